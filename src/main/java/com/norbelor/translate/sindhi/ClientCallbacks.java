@@ -1,0 +1,51 @@
+package com.norbelor.translate.sindhi;
+
+import android.os.Bundle;
+
+/**
+ * Forwards client connection events to a ConnectionHelper, adding this client's id when a
+ * connection fails.
+ */
+public class ClientCallbacks implements ApiClient.ConnectionCallbacks, ApiClient.OnConnectionFailedListener {
+
+    private final int clientId;
+    private ConnectionHelper helper;
+    public final ClientApi<?> client;
+
+
+    public ClientCallbacks(ClientApi<?> client, int clientId) {
+        this.client = client;
+        this.clientId = clientId;
+    }
+
+
+    /**
+     * Every callback goes through this check, so setHelper must be called before the client
+     * connects.
+     */
+    private void checkHelperAttached() {
+        Checks.checkNotNull(helper, "Callbacks must be attached to a ClientConnectionHelper instance before connecting the client.");
+    }
+
+    @Override
+    public void onConnectionSuspended(int i) {
+        checkHelperAttached();
+        helper.onConnectionSuspended(i);
+    }
+
+    @Override
+    public void onConnected(Bundle bundle) {
+        checkHelperAttached();
+        helper.onConnected(bundle);
+    }
+
+    @Override
+    public void onConnectionFailed(ConnectionStatus connectionResult) {
+        checkHelperAttached();
+        helper.handleConnectionFailed(connectionResult, client, clientId);
+    }
+
+    public void setHelper(ConnectionHelper helper) {
+        this.helper = helper;
+    }
+}
