@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class HistoryActivity extends Activity implements
-		TranslationHistoryAdapter.ItemRemovedListener {
+		TranslationHistoryAdapter.ItemClearedListener {
 
 	public TranslationHistoryAdapter adapter;
 	ImageView backButton;
@@ -169,7 +169,7 @@ public class HistoryActivity extends Activity implements
 				history.setLang1(lang1);
 				history.setLang2(lang2);
 				history.setTime(time);
-				history.setFavorite(favorite);
+				history.setNote(favorite);
 
 				list.add(history);
 				cursor.moveToNext();
@@ -298,7 +298,7 @@ public class HistoryActivity extends Activity implements
 		dbHelper = new TranslatorDatabase(getApplicationContext());
 
 		emptyView = (CustomTextView) findViewById(R.id.tvHistory);
-		historyList = (ListView) findViewById(R.id.lvFavorite);
+		historyList = (ListView) findViewById(R.id.lvHistory);
 		backButton = (ImageView) findViewById(R.id.backimg) ;
 		deleteButton = (ImageView)findViewById(R.id.deleteicon) ;
 		backButton.setOnClickListener(new View.OnClickListener() {
@@ -365,7 +365,7 @@ public class HistoryActivity extends Activity implements
 	}
 
 	@Override
-	public void onItemRemoved() {
+	public void onItemCleared() {
 		Toast.makeText(this, "Item Removed", Toast.LENGTH_SHORT).show();
 		try {
 			// Reloads the whole list from the database instead of removing the single entry from

@@ -134,7 +134,7 @@ public class SettingActivity extends Activity {
                 SeekBar seek = (SeekBar) dialog.findViewById(R.id.size_seekbar);
                 // The listener is attached after setProgress, so setting the starting position
                 // does not write a font size.
-                seek.setProgress(AppSettings.getFontSize(context));
+                seek.setProgress(AppSettings.getFontSize(context) - 15);
                 seek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                     @Override
                     public void onStopTrackingTouch(SeekBar seekBar) {

@@ -88,7 +88,7 @@ class ViewUtilsImpl implements ViewBridge {
             matrix.postTranslate((float)parentView.getScrollX(), (float)parentView.getScrollY());
         }
 
-        matrix.postTranslate((float)view.getLeft(), (float)view.getTop());
+        matrix.postTranslate((float)-view.getLeft(), (float)-view.getTop());
         Matrix viewMatrix = view.getMatrix();
         if(!viewMatrix.isIdentity()) {
             Matrix invertedMatrix = new Matrix();

@@ -1,0 +1,7 @@
+package com.norbelor.translate.sindhi;
+
+/**
+ * Stands for the window a view is in.
+ */
+interface ViewHelper {
+}
