@@ -174,11 +174,11 @@ public class HistoryActivity extends Activity implements
 				list.add(history);
 				cursor.moveToNext();
 			}
-
-			dbHelper.close();
 		} else {
 			emptyView.setVisibility(View.VISIBLE);
 		}
+		cursor.close();
+		dbHelper.close();
 
 		return list;
 	}

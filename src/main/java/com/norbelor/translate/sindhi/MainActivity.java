@@ -410,11 +410,11 @@ public class MainActivity extends Activity {
         try {
             // With promoted apps loaded, the back key opens Exit_Activity and the flags clear this
             // task, so back from there does not return here. Otherwise a confirm dialog is shown.
-            if (isOnline() && appList.size() > 0) {
+            if (isOnline() && appList != null && appList.size() > 0) {
                 Intent i = new Intent(this, Exit_Activity.class);
                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 this.startActivity(i);
-            } else if (!isOnline() || appList.size() == 0) {
+            } else if (!isOnline() || appList == null || appList.size() == 0) {
                 new AlertStyleDialog(this, 3)
                         .setTitleText("Do You Want To Exit???")
                         .setContentText("Thank You For Using Our Applicatiom")
@@ -514,6 +514,8 @@ public class MainActivity extends Activity {
     class UpdateCheckTask extends AsyncTask<Void, Void, Void> {
         private String appType;
         private String packageName;
+        // Filled on the background thread and handed to appList on the main thread.
+        private ArrayList<HashMap<String, String>> loadedApps = new ArrayList<HashMap<String, String>>();
 
         private UpdateCheckTask(String ap_type, String packageName) {
             this.appType = ap_type;
@@ -616,7 +618,7 @@ public class MainActivity extends Activity {
                         }
 
                         // getJSONArray and every getString below throw if a key is missing. That
-                        // stops the loop, and entries already added stay in appList.
+                        // stops the loop, and entries already added are still handed to appList.
                         appInfoArray = json.getJSONArray("appinfo");
                         for (int i = 0; i < appInfoArray.length(); i++) {
                             JSONObject c = appInfoArray.getJSONObject(i);
@@ -632,7 +634,7 @@ public class MainActivity extends Activity {
 
                             // Each map holds the six keys defined at the top of MainActivity, all
                             // as strings.
-                            appList.add(AppInfoList);
+                            loadedApps.add(AppInfoList);
                         }
                     }
                 } catch (JSONException e) {
@@ -644,6 +646,7 @@ public class MainActivity extends Activity {
 
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            appList.addAll(loadedApps);
 
         }
 

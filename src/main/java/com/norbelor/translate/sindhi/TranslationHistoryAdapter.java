@@ -32,11 +32,12 @@ public class TranslationHistoryAdapter extends BaseAdapter {
     }
 
     /**
-     * Builds a new TextToSpeech on each call, and speech starts only in onInit once the engine is
-     * ready. lang is used as a Locale language code. Missing data or an unsupported language shows
-     * a toast instead of speaking.
+     * Shuts down the previous TextToSpeech and builds a new one on each call, and speech starts
+     * only in onInit once the engine is ready. lang is used as a Locale language code. Missing
+     * data or an unsupported language shows a toast instead of speaking.
      */
     protected void speakText(final Context context,final  String text,final  String lang) {
+        if (textToSpeech != null) textToSpeech.shutdown();
         textToSpeech = new TextToSpeech(context, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
@@ -58,6 +59,7 @@ public class TranslationHistoryAdapter extends BaseAdapter {
      * Behaves the same as speakText; used for the second text of a row.
      */
     protected void speakTextLater(final Context context, final  String text, final String lang) {
+        if (textToSpeech != null) textToSpeech.shutdown();
         textToSpeech = new TextToSpeech(context, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {

@@ -2,6 +2,7 @@ package com.norbelor.translate.sindhi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -89,6 +90,7 @@ public class HistoryActivityTest {
         assertEquals("sd", shadowOf(speech).getCurrentLanguage().getLanguage());
 
         row(1).findViewById(R.id.lanSpeak2).performClick();
+        assertTrue(shadowOf(speech).isShutdown());
         speech = ShadowTextToSpeech.getLastTextToSpeechInstance();
         shadowOf(speech).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         assertNull(shadowOf(speech).getLastSpokenText());
