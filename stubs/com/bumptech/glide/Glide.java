@@ -7,17 +7,17 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 
-import com.norbelor.translate.sindhi.FadeTransition;
-import com.norbelor.translate.sindhi.ImageOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
 /**
- * Stand-in for the Glide image loader, whose packages no reachable registry serves: shows the
- * placeholder, then the image loaded from the address off the main thread. An image that fails to
- * load leaves the placeholder.
+ * Stand-in for the Glide image loader, which is served only as an Android library archive that a
+ * plain Maven build can't put on its class path: shows the placeholder, then the image loaded from
+ * the address off the main thread. An image that fails to load leaves the placeholder.
  */
 public class Glide {
     private String address;
@@ -35,12 +35,12 @@ public class Glide {
         return this;
     }
 
-    public Glide apply(ImageOptions options) {
+    public Glide apply(RequestOptions options) {
         placeholder = options.placeholder;
         return this;
     }
 
-    public Glide transition(FadeTransition transition) {
+    public Glide transition(DrawableTransitionOptions transition) {
         return this;
     }
 

@@ -2,18 +2,22 @@ package com.norbelor.translate.sindhi;
 
 import android.os.Bundle;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+
 /**
  * Forwards client connection events to a ConnectionHelper, adding this client's id when a
  * connection fails.
  */
-public class ClientCallbacks implements ApiClient.ConnectionCallbacks, ApiClient.OnConnectionFailedListener {
+public class ClientCallbacks implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
     private final int clientId;
     private ConnectionHelper helper;
-    public final ClientApi<?> client;
+    public final Api<?> client;
 
 
-    public ClientCallbacks(ClientApi<?> client, int clientId) {
+    public ClientCallbacks(Api<?> client, int clientId) {
         this.client = client;
         this.clientId = clientId;
     }
@@ -40,7 +44,7 @@ public class ClientCallbacks implements ApiClient.ConnectionCallbacks, ApiClient
     }
 
     @Override
-    public void onConnectionFailed(ConnectionStatus connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
         checkHelperAttached();
         helper.handleConnectionFailed(connectionResult, client, clientId);
     }

@@ -29,6 +29,10 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +44,7 @@ public class HistoryActivity extends Activity implements
 	ImageView backButton;
 	ImageView deleteButton ;
 	Context activityContext = this;
-	InterstitialAdHelper interstitialAd;
+	com.google.android.gms.ads.InterstitialAd interstitialAd;
 	private TranslatorDatabase dbHelper;
 	private ListView historyList;
 	private CustomTextView emptyView;
@@ -384,13 +388,13 @@ public class HistoryActivity extends Activity implements
 	 */
 	public void loadBannerAd(final RelativeLayout container, final Context context) {
 		if (isNetworkAvailable()) {
-			final BannerAdView mAdView = new BannerAdView(context);
-			mAdView.setAdSize(AdSize2.BANNER);
+			final AdView mAdView = new AdView(context);
+			mAdView.setAdSize(AdSize.BANNER);
 			mAdView.setAdUnitId(Globals.bannerAdUnit);
-			AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
+			AdRequest adRequest = new AdRequest.Builder().build();
 			mAdView.loadAd(adRequest);
 			container.addView(mAdView);
-			mAdView.setAdListener(new AdListener2() {
+			mAdView.setAdListener(new AdListener() {
 				@Override
 				public void onAdLoaded() {
 					// Code to be executed when an ad finishes loading.
@@ -488,11 +492,11 @@ public class HistoryActivity extends Activity implements
 
 	private void initInterstitialAd() {
 		try {
-			interstitialAd = new InterstitialAdHelper(this);
+			interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
 			interstitialAd.setAdUnitId(Globals.interstitialAdUnit);
-			AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
+			AdRequest adRequest = new AdRequest.Builder().build();
 			interstitialAd.loadAd(adRequest);
-			interstitialAd.setAdListener(new AdListener2() {
+			interstitialAd.setAdListener(new AdListener() {
 				@Override
 				public void onAdLoaded() {
 

@@ -24,6 +24,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdError;
@@ -34,6 +36,8 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 import extra.com.Exit_Activity;
 
@@ -375,12 +379,12 @@ public class MainActivity extends Activity {
 
     public void showPopupAd(Context context, String str) {
         try {
-            final PopupAdRequest build = new PopupAdRequest.Builder().build();
-            final PopupAd popupAd = new PopupAd(context);
+            final AdRequest build = new AdRequest.Builder().build();
+            final com.google.android.gms.ads.InterstitialAd popupAd = new com.google.android.gms.ads.InterstitialAd(context);
             popupAd.setAdUnitId(str);
             // The popup is shown only from onAdLoaded, and onAdFailedToLoad shows nothing.
             popupAd.loadAd(build);
-            popupAd.setAdListener(new PopupAdListener() {
+            popupAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
                     popupAd.show();
@@ -415,21 +419,21 @@ public class MainActivity extends Activity {
                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 this.startActivity(i);
             } else if (!isOnline() || appList == null || appList.size() == 0) {
-                new AlertStyleDialog(this, 3)
+                new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE)
                         .setTitleText("Do You Want To Exit???")
                         .setContentText("Thank You For Using Our Applicatiom")
                         .setCancelText("No")
                         .setConfirmText("Yes")
                         .showCancelButton(true)
-                        .setCancelClickListener(new AlertStyleDialog.OnDialogClickListener() {
+                        .setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
                             @Override
-                            public void onClick(AlertStyleDialog sDialog) {
+                            public void onClick(SweetAlertDialog sDialog) {
                                 sDialog.dismiss();
                             }
                         })
-                        .setConfirmClickListener(new AlertStyleDialog.OnDialogClickListener() {
+                        .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                             @Override
-                            public void onClick(AlertStyleDialog sDialog) {
+                            public void onClick(SweetAlertDialog sDialog) {
                                 System.exit(0);
                                 finish();
                             }

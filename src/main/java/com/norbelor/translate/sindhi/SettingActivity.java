@@ -24,6 +24,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -237,11 +239,11 @@ public class SettingActivity extends Activity {
 
                 // The application context ties the Glide request to the app's lifecycle rather
                 // than this activity's.
-                Glide.with(getApplicationContext()).load(imgIcon).apply(ImageOptions.placeholderOf(R.mipmap.ic_launcher)).transition(FadeTransition.crossFade()).into(imgAppIcon);
+                Glide.with(getApplicationContext()).load(imgIcon).apply(RequestOptions.placeholderOf(R.mipmap.ic_launcher)).transition(DrawableTransitionOptions.withCrossFade()).into(imgAppIcon);
 
                 // The is_new_for_grid value is loaded as an image source, with an empty drawable
                 // shown until it arrives or if it fails.
-                Glide.with(getApplicationContext()).load(imgNew).apply(ImageOptions.placeholderOf(R.drawable.empty)).transition(FadeTransition.crossFade()).into(imgIsNew);
+                Glide.with(getApplicationContext()).load(imgNew).apply(RequestOptions.placeholderOf(R.drawable.empty)).transition(DrawableTransitionOptions.withCrossFade()).into(imgIsNew);
 
             } catch (Exception e) {
 

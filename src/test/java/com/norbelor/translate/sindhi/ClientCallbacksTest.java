@@ -5,6 +5,9 @@ import static org.junit.Assert.assertThrows;
 
 import android.os.Bundle;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
+
 import org.junit.Test;
 
 import java.util.ArrayList;
@@ -12,7 +15,7 @@ import java.util.Arrays;
 import java.util.List;
 
 public class ClientCallbacksTest {
-    private final ClientApi<Object> client = new ClientApi<Object>();
+    private final Api<Object> client = new Api<Object>();
     private final ClientCallbacks callbacks = new ClientCallbacks(client, 7);
 
     @Test
@@ -30,11 +33,11 @@ public class ClientCallbacksTest {
             }
 
             @Override
-            public void handleConnectionFailed(ConnectionStatus status, ClientApi<?> failedClient, int clientId) {
+            public void handleConnectionFailed(ConnectionResult status, Api<?> failedClient, int clientId) {
                 events.addAll(Arrays.asList(status, failedClient, clientId));
             }
         });
-        ConnectionStatus status = new ConnectionStatus();
+        ConnectionResult status = new ConnectionResult();
 
         callbacks.onConnected(null);
         callbacks.onConnectionSuspended(2);
@@ -48,7 +51,7 @@ public class ClientCallbacksTest {
         assertThrows(NullPointerException.class, () -> callbacks.onConnected(null));
         assertThrows(NullPointerException.class, () -> callbacks.onConnectionSuspended(1));
         NullPointerException failed = assertThrows(NullPointerException.class,
-                () -> callbacks.onConnectionFailed(new ConnectionStatus()));
+                () -> callbacks.onConnectionFailed(new ConnectionResult()));
         assertEquals("Callbacks must be attached to a ClientConnectionHelper instance before connecting the client.",
                 failed.getMessage());
     }

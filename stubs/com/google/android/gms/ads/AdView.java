@@ -1,30 +1,32 @@
-package com.norbelor.translate.sindhi;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.TextView;
 
-/**
- * Stand-in for the banner ad view (no ad network is reached): a filled request shows a plain
- * banner.
- */
-public class BannerAdView extends TextView {
-    private AdListener2 listener;
+import com.norbelor.translate.sindhi.AdNetwork;
 
-    public BannerAdView(Context context) {
+/**
+ * Stand-in for the Google Mobile Ads SDK's AdView (no ad network is reached): a filled request
+ * shows a plain banner.
+ */
+public class AdView extends TextView {
+    private AdListener listener;
+
+    public AdView(Context context) {
         super(context);
         setGravity(Gravity.CENTER);
     }
 
-    public void setAdSize(AdSize2 size) {
+    public void setAdSize(AdSize size) {
         setMinimumHeight((int) (size.height * getResources().getDisplayMetrics().density));
     }
 
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdListener(AdListener2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 

@@ -1,24 +1,26 @@
-package com.norbelor.translate.sindhi;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
+import com.norbelor.translate.sindhi.AdNetwork;
+
 /**
- * Stand-in for the interstitial ad (no ad network is reached): a filled one shows a dialog that
- * stands for the ad.
+ * Stand-in for the Google Mobile Ads SDK's InterstitialAd (no ad network is reached): a filled one
+ * shows a dialog that stands for the ad.
  */
-public class InterstitialAdHelper {
+public class InterstitialAd {
     private final Context context;
-    private AdListener2 listener;
+    private AdListener listener;
     private boolean loaded;
 
-    public InterstitialAdHelper(Context context) {
+    public InterstitialAd(Context context) {
         this.context = context;
     }
 
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdListener(AdListener2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
@@ -42,5 +44,6 @@ public class InterstitialAdHelper {
     public void show() {
         loaded = false;
         AdNetwork.showAd(context, "Interstitial", null);
+        listener.onAdOpened();
     }
 }

@@ -1,61 +1,63 @@
-package com.norbelor.translate.sindhi;
+package cn.pedant.SweetAlert;
 
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
 /**
- * A confirm dialog built step by step: title, text, and a confirm and an optional cancel button,
- * each handing this dialog to its listener. A button without a listener just closes it.
+ * Stand-in for the SweetAlert library's SweetAlertDialog, which is served only as an Android
+ * library archive that a plain Maven build can't put on its class path: a confirm dialog built
+ * step by step (title, text, and a confirm and an optional cancel button, each handing this dialog
+ * to its listener). A button without a listener just closes it.
  */
-public class AlertStyleDialog {
+public class SweetAlertDialog {
     public static final int WARNING_TYPE = 3;
 
     private final AlertDialog dialog;
     private String cancelText;
     private String confirmText;
     private boolean showCancel;
-    private OnDialogClickListener cancelListener;
-    private OnDialogClickListener confirmListener;
+    private OnSweetClickListener cancelListener;
+    private OnSweetClickListener confirmListener;
 
-    public AlertStyleDialog(Context context, int type) {
+    public SweetAlertDialog(Context context, int type) {
         dialog = new AlertDialog.Builder(context).create();
         if (type == WARNING_TYPE) {
             dialog.setIcon(android.R.drawable.ic_dialog_alert);
         }
     }
 
-    public AlertStyleDialog setTitleText(String text) {
+    public SweetAlertDialog setTitleText(String text) {
         dialog.setTitle(text);
         return this;
     }
 
-    public AlertStyleDialog setContentText(String text) {
+    public SweetAlertDialog setContentText(String text) {
         dialog.setMessage(text);
         return this;
     }
 
-    public AlertStyleDialog setCancelText(String text) {
+    public SweetAlertDialog setCancelText(String text) {
         cancelText = text;
         return this;
     }
 
-    public AlertStyleDialog setConfirmText(String text) {
+    public SweetAlertDialog setConfirmText(String text) {
         confirmText = text;
         return this;
     }
 
-    public AlertStyleDialog showCancelButton(boolean show) {
+    public SweetAlertDialog showCancelButton(boolean show) {
         showCancel = show;
         return this;
     }
 
-    public AlertStyleDialog setCancelClickListener(OnDialogClickListener listener) {
+    public SweetAlertDialog setCancelClickListener(OnSweetClickListener listener) {
         cancelListener = listener;
         return this;
     }
 
-    public AlertStyleDialog setConfirmClickListener(OnDialogClickListener listener) {
+    public SweetAlertDialog setConfirmClickListener(OnSweetClickListener listener) {
         confirmListener = listener;
         return this;
     }
@@ -72,18 +74,18 @@ public class AlertStyleDialog {
         dialog.dismiss();
     }
 
-    private DialogInterface.OnClickListener forward(final OnDialogClickListener listener) {
+    private DialogInterface.OnClickListener forward(final OnSweetClickListener listener) {
         return new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
                 if (listener != null) {
-                    listener.onClick(AlertStyleDialog.this);
+                    listener.onClick(SweetAlertDialog.this);
                 }
             }
         };
     }
 
-    public interface OnDialogClickListener {
-        void onClick(AlertStyleDialog dialog);
+    public interface OnSweetClickListener {
+        void onClick(SweetAlertDialog dialog);
     }
 }
