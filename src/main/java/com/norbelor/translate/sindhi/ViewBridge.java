@@ -10,9 +10,9 @@ import android.view.View;
 interface ViewBridge {
     void clearTransform(View view);
 
-    ViewHolder newViewHolder(View view);
+    OverlayHolder newOverlayHolder(View view);
 
-    ViewHelper newViewHelper(View view);
+    WindowIdentity newWindowIdentity(View view);
 
     void resetTransform(View view);
 

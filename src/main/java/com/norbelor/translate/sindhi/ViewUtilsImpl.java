@@ -7,28 +7,28 @@ import android.view.ViewParent;
 class ViewUtilsImpl implements ViewBridge {
     @Override
     public void clearTransform(View view) {
-        // 0 is View.VISIBLE; the saved alpha is dropped only for a visible view.
-        if(view.getVisibility() == 0) {
-            view.setTag(TransitionRes.id.save_non_transition_alpha, null);
+        // The saved alpha is dropped only for a visible view.
+        if(view.getVisibility() == View.VISIBLE) {
+            view.setTag(R.id.save_non_transition_alpha, null);
         }
 
     }
 
     @Override
-    public ViewHolder newViewHolder(View view) {
-        return ViewHolderFactory.createFrom(view);
+    public OverlayHolder newOverlayHolder(View view) {
+        return OverlayHolderFactory.createFrom(view);
     }
 
     @Override
-    public ViewHelper newViewHelper(View view) {
-        return new WindowTokenHelper(view.getWindowToken());
+    public WindowIdentity newWindowIdentity(View view) {
+        return new WindowTokenIdentity(view.getWindowToken());
     }
 
     @Override
     public void resetTransform(View view) {
         // Saves the alpha from before the transition once, so later calls keep the first value.
-        if(view.getTag(TransitionRes.id.save_non_transition_alpha) == null) {
-            view.setTag(TransitionRes.id.save_non_transition_alpha, Float.valueOf(view.getAlpha()));
+        if(view.getTag(R.id.save_non_transition_alpha) == null) {
+            view.setTag(R.id.save_non_transition_alpha, view.getAlpha());
         }
     }
 
@@ -36,7 +36,7 @@ class ViewUtilsImpl implements ViewBridge {
     public void setAlpha(View view, float alpha) {
         // The transition alpha is scaled by the saved alpha. For example, saved 0.8 and alpha 0.5
         // give 0.4.
-        Float originalAlpha = (Float)view.getTag(TransitionRes.id.save_non_transition_alpha);
+        Float originalAlpha = (Float)view.getTag(R.id.save_non_transition_alpha);
         if(originalAlpha != null) {
             view.setAlpha(originalAlpha * alpha);
         } else {
@@ -47,9 +47,9 @@ class ViewUtilsImpl implements ViewBridge {
 
     @Override
     public float getAlpha(View view) {
-        Float originalAlpha = (Float)view.getTag(TransitionRes.id.save_non_transition_alpha);
+        Float originalAlpha = (Float)view.getTag(R.id.save_non_transition_alpha);
         // Inverse of setAlpha: a view alpha of 0.4 with a saved 0.8 reports 0.5.
-        return originalAlpha != null?view.getAlpha() / originalAlpha.floatValue():view.getAlpha();
+        return originalAlpha != null?view.getAlpha() / originalAlpha:view.getAlpha();
     }
 
     @Override
@@ -68,10 +68,10 @@ class ViewUtilsImpl implements ViewBridge {
         if(parent instanceof View) {
             View parentView = (View)parent;
             setMatrix(parentView, matrix);
-            matrix.preTranslate((float)(-parentView.getScrollX()), (float)(-parentView.getScrollY()));
+            matrix.preTranslate(-parentView.getScrollX(), -parentView.getScrollY());
         }
 
-        matrix.preTranslate((float)view.getLeft(), (float)view.getTop());
+        matrix.preTranslate(view.getLeft(), view.getTop());
         Matrix viewMatrix = view.getMatrix();
         if(!viewMatrix.isIdentity()) {
             matrix.preConcat(viewMatrix);
@@ -85,10 +85,10 @@ class ViewUtilsImpl implements ViewBridge {
         if(parent instanceof View) {
             View parentView = (View)parent;
             setInverseMatrix(parentView, matrix);
-            matrix.postTranslate((float)parentView.getScrollX(), (float)parentView.getScrollY());
+            matrix.postTranslate(parentView.getScrollX(), parentView.getScrollY());
         }
 
-        matrix.postTranslate((float)-view.getLeft(), (float)-view.getTop());
+        matrix.postTranslate(-view.getLeft(), -view.getTop());
         Matrix viewMatrix = view.getMatrix();
         if(!viewMatrix.isIdentity()) {
             Matrix invertedMatrix = new Matrix();

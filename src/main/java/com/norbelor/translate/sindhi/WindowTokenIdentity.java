@@ -5,10 +5,10 @@ import android.os.IBinder;
 /**
  * Tells a view's window by its token.
  */
-class WindowTokenHelper implements ViewHelper {
+class WindowTokenIdentity implements WindowIdentity {
     private final IBinder windowToken;
 
-    WindowTokenHelper(IBinder windowToken) {
+    WindowTokenIdentity(IBinder windowToken) {
         this.windowToken = windowToken;
     }
 }

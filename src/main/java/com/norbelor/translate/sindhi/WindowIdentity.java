@@ -3,5 +3,5 @@ package com.norbelor.translate.sindhi;
 /**
  * Stands for the window a view is in.
  */
-interface ViewHelper {
+interface WindowIdentity {
 }

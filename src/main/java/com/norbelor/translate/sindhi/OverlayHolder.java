@@ -5,10 +5,10 @@ import android.view.ViewOverlay;
 /**
  * Holds the overlay of a view, where transitions draw.
  */
-final class ViewHolder {
+final class OverlayHolder {
     private final ViewOverlay overlay;
 
-    ViewHolder(ViewOverlay overlay) {
+    OverlayHolder(ViewOverlay overlay) {
         this.overlay = overlay;
     }
 }
