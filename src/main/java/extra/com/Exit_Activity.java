@@ -29,7 +29,7 @@ public class Exit_Activity extends Activity {
         for (HashMap<String, String> appInfo : MainActivity.appList) {
             names.add(appInfo.get(MainActivity.keyName));
         }
-        ListView appListView = (ListView) findViewById(R.id.exit_app_list);
+        ListView appListView = findViewById(R.id.exit_app_list);
         appListView.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, names));
         appListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -32,9 +32,9 @@ public class ClientCallbacks implements GoogleApiClient.ConnectionCallbacks, Goo
     }
 
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
         checkHelperAttached();
-        helper.onConnectionSuspended(i);
+        helper.onConnectionSuspended(cause);
     }
 
     @Override

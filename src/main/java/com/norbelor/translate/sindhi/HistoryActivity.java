@@ -69,7 +69,7 @@ public class HistoryActivity extends Activity implements
 		adContainer.addView(nativeAdView);
 
 		// Add the AdChoices icon
-		RelativeLayout adChoicesContainer = (RelativeLayout) nativeAdView
+		RelativeLayout adChoicesContainer = nativeAdView
 				.findViewById(R.id.ad_choices_container);
 		AdChoicesView adChoicesView = new AdChoicesView(this, nativeBannerAd,
 				true);
@@ -77,16 +77,16 @@ public class HistoryActivity extends Activity implements
 		adChoicesContainer.addView(adChoicesView, 0);
 
 		// Create native UI using the ad metadata.
-		TextView nativeAdTitle = (TextView) nativeAdView
+		TextView nativeAdTitle = nativeAdView
 				.findViewById(R.id.native_ad_title);
-		TextView nativeAdSocialContext = (TextView) nativeAdView
+		TextView nativeAdSocialContext = nativeAdView
 				.findViewById(R.id.native_ad_social_context);
-		TextView sponsoredLabel = (TextView) nativeAdView
+		TextView sponsoredLabel = nativeAdView
 				.findViewById(R.id.native_ad_sponsored_label);
-		AdIconView nativeAdIconView = (AdIconView) nativeAdView
+		AdIconView nativeAdIconView = nativeAdView
 				.findViewById(R.id.native_icon_view);
 
-		Button nativeAdCallToAction = (Button) nativeAdView
+		Button nativeAdCallToAction = nativeAdView
 				.findViewById(R.id.native_ad_call_to_action);
 
 		// Set the Text.
@@ -108,7 +108,7 @@ public class HistoryActivity extends Activity implements
 	}
 
 	private void loadHistory() {
-		historyList = (ListView) findViewById(R.id.lvHistory);
+		historyList = findViewById(R.id.lvHistory);
 		Globals.historyItems = new ArrayList<HistoryItem>();
 		Globals.historyItems.clear();
 
@@ -204,7 +204,7 @@ public class HistoryActivity extends Activity implements
 	}
 
 	private void loadNativeAd() {
-		nativeAdContainer = (RelativeLayout) findViewById(R.id.native_layout);
+		nativeAdContainer = findViewById(R.id.native_layout);
 		nativeBannerAd = new NativeBannerAd(this,Globals.fbRewardPlacement);
 		// A failed native ad falls back to a banner in the same container.
 		NativeAdListener nativeAdListener = new NativeAdListener() {
@@ -250,8 +250,8 @@ public class HistoryActivity extends Activity implements
 	class HistoryItemClickListener implements AdapterView.OnItemClickListener {
 
 		@Override
-		public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-				long arg3) {
+		public void onItemClick(AdapterView<?> parent, View view, int position,
+				long id) {
 		}
 	}
 
@@ -269,13 +269,13 @@ public class HistoryActivity extends Activity implements
 		public void onClick(DialogInterface dialog, int which) {
 			dbHelper.openWritable();
 
-			boolean b = dbHelper.deleteTable("translator");
+			boolean deleted = dbHelper.deleteTable("translator");
 
 			// The database is closed before the result is checked. On failure the list and adapter
 			// stay as they were.
 			dbHelper.close();
 
-			if (b) {
+			if (deleted) {
 				Globals.historyItems.clear();
 				adapter.notifyDataSetChanged();
 				Toast.makeText(HistoryActivity.this, "History Cleared",
@@ -301,10 +301,10 @@ public class HistoryActivity extends Activity implements
 
 		dbHelper = new TranslatorDatabase(getApplicationContext());
 
-		emptyView = (CustomTextView) findViewById(R.id.tvHistory);
-		historyList = (ListView) findViewById(R.id.lvHistory);
-		backButton = (ImageView) findViewById(R.id.backimg) ;
-		deleteButton = (ImageView)findViewById(R.id.deleteicon) ;
+		emptyView = findViewById(R.id.tvHistory);
+		historyList = findViewById(R.id.lvHistory);
+		backButton = findViewById(R.id.backimg) ;
+		deleteButton = findViewById(R.id.deleteicon) ;
 		backButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -319,7 +319,7 @@ public class HistoryActivity extends Activity implements
 		initInterstitialAd();
 
 
-		ImageView homeButton = (ImageView) findViewById(R.id.backimg);
+		ImageView homeButton = findViewById(R.id.backimg);
 		homeButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -358,14 +358,14 @@ public class HistoryActivity extends Activity implements
 	}
 
 	@Override
-	public View onCreateView(View arg0, String arg1, Context arg2,
-			AttributeSet arg3) {
-		return super.onCreateView(arg0, arg1, arg2, arg3);
+	public View onCreateView(View parent, String name, Context context,
+			AttributeSet attrs) {
+		return super.onCreateView(parent, name, context, attrs);
 	}
 
 	@Override
-	public View onCreateView(String arg0, Context arg1, AttributeSet arg2) {
-		return super.onCreateView(arg0, arg1, arg2);
+	public View onCreateView(String name, Context context, AttributeSet attrs) {
+		return super.onCreateView(name, context, attrs);
 	}
 
 	@Override
@@ -388,13 +388,13 @@ public class HistoryActivity extends Activity implements
 	 */
 	public void loadBannerAd(final RelativeLayout container, final Context context) {
 		if (isNetworkAvailable()) {
-			final AdView mAdView = new AdView(context);
-			mAdView.setAdSize(AdSize.BANNER);
-			mAdView.setAdUnitId(Globals.bannerAdUnit);
+			final AdView adView = new AdView(context);
+			adView.setAdSize(AdSize.BANNER);
+			adView.setAdUnitId(Globals.bannerAdUnit);
 			AdRequest adRequest = new AdRequest.Builder().build();
-			mAdView.loadAd(adRequest);
-			container.addView(mAdView);
-			mAdView.setAdListener(new AdListener() {
+			adView.loadAd(adRequest);
+			container.addView(adView);
+			adView.setAdListener(new AdListener() {
 				@Override
 				public void onAdLoaded() {
 					// Code to be executed when an ad finishes loading.
@@ -448,7 +448,7 @@ public class HistoryActivity extends Activity implements
 	 */
 	public void showInterstitialAd(Context context) {
 		try {
-			final InterstitialAd interstitial = new InterstitialAd(context, Globals.fbInterstitialPlacement.toString().trim());
+			final InterstitialAd interstitial = new InterstitialAd(context, Globals.fbInterstitialPlacement.trim());
 			interstitial.setAdListener(new InterstitialAdListener() {
 				@Override
 				public void onInterstitialDisplayed(Ad ad) {
@@ -503,7 +503,7 @@ public class HistoryActivity extends Activity implements
 				}
 
 				@Override
-				public void onAdFailedToLoad(int i) {
+				public void onAdFailedToLoad(int errorCode) {
 				}
 			});
 		} catch (Exception e) {

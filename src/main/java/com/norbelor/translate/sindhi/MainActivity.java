@@ -229,7 +229,7 @@ public class MainActivity extends Activity {
             public void onError(Ad ad, AdError adError) {
                 // This is the last fallback. The fixed drawable goes into the same container the
                 // ads would have used.
-                ImageView img = new ImageView(MainActivity.this.context);
+                ImageView img = new ImageView(context);
                 img.setImageResource(R.drawable.smallbnr);
                 adContainer.addView(img);
             }
@@ -315,8 +315,8 @@ public class MainActivity extends Activity {
 
         if (isOnline()) {
 
-            RelativeLayout addgrid = (RelativeLayout) findViewById(R.id.addgrid);
-            gridView = (GridView) splashView.findViewById(R.id.gridView1);
+            RelativeLayout addgrid = findViewById(R.id.addgrid);
+            gridView = splashView.findViewById(R.id.gridView1);
 
             try {
 
@@ -341,7 +341,7 @@ public class MainActivity extends Activity {
         try {
             // The placement id is trimmed so stray whitespace in the setting does not reach the
             // SDK.
-            interstitialAd = new InterstitialAd(context, AppSettings.fbInterstitialPlacement.toString().trim());
+            interstitialAd = new InterstitialAd(context, AppSettings.fbInterstitialPlacement.trim());
             interstitialAd.setAdListener(new InterstitialAdListener() {
                 @Override
                 public void onInterstitialDisplayed(Ad ad) {
@@ -377,13 +377,13 @@ public class MainActivity extends Activity {
         }
     }
 
-    public void showPopupAd(Context context, String str) {
+    public void showPopupAd(Context context, String adUnitId) {
         try {
-            final AdRequest build = new AdRequest.Builder().build();
+            final AdRequest request = new AdRequest.Builder().build();
             final com.google.android.gms.ads.InterstitialAd popupAd = new com.google.android.gms.ads.InterstitialAd(context);
-            popupAd.setAdUnitId(str);
+            popupAd.setAdUnitId(adUnitId);
             // The popup is shown only from onAdLoaded, and onAdFailedToLoad shows nothing.
-            popupAd.loadAd(build);
+            popupAd.loadAd(request);
             popupAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
@@ -391,7 +391,7 @@ public class MainActivity extends Activity {
                 }
 
                 @Override
-                public void onAdFailedToLoad(int i) {
+                public void onAdFailedToLoad(int errorCode) {
                 }
 
                 @Override
@@ -456,10 +456,10 @@ public class MainActivity extends Activity {
 
         loadNativeAd();
         loadInterstitialAd(hostContext);
-        translateButton = (ImageView) findViewById(R.id.mImage1);
-        translateSecondButton = (ImageView) findViewById(R.id.mImage2);
-        historyButton = (ImageView) findViewById(R.id.mImage3);
-        settingsButton = (ImageView) findViewById(R.id.mImage4);
+        translateButton = findViewById(R.id.mImage1);
+        translateSecondButton = findViewById(R.id.mImage2);
+        historyButton = findViewById(R.id.mImage3);
+        settingsButton = findViewById(R.id.mImage4);
         translateButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent=new Intent(MainActivity.this,TranslateActivity.class);
@@ -521,27 +521,25 @@ public class MainActivity extends Activity {
         // Filled on the background thread and handed to appList on the main thread.
         private ArrayList<HashMap<String, String>> loadedApps = new ArrayList<HashMap<String, String>>();
 
-        private UpdateCheckTask(String ap_type, String packageName) {
-            this.appType = ap_type;
+        private UpdateCheckTask(String appType, String packageName) {
+            this.appType = appType;
             this.packageName = packageName;
         }
 
         /**
-         * Mode 2 is Cipher.DECRYPT_MODE. "AES" takes the provider's default mode and padding. The
-         * key bytes come from cipherKey in the platform default charset, and AES accepts only 16,
-         * 24 or 32 of them. Any failure, including a bad key or bad Base64, returns null.
+         * "AES" takes the provider's default mode and padding. The key bytes come from cipherKey in
+         * the platform default charset, and AES accepts only 16, 24 or 32 of them. Any failure,
+         * including a bad key or bad Base64, returns null.
          */
         protected String decrypt(String str) {
-            byte[] bArr = null;
             try {
-                bArr = cipherKey.getBytes();
-                SecretKeySpec alen = new SecretKeySpec(bArr, "AES");
+                byte[] keyBytes = cipherKey.getBytes();
+                SecretKeySpec keySpec = new SecretKeySpec(keyBytes, "AES");
                 Cipher cipher = Cipher.getInstance("AES");
-                cipher.init(2, alen);
-                // Flag 0 is Base64.DEFAULT, which tolerates line breaks in the input.
-                byte[] cipherText = cipher.doFinal(Base64.decode(str, 0));
-                str = new String(cipherText, "UTF-8");
-                return str;
+                cipher.init(Cipher.DECRYPT_MODE, keySpec);
+                // Base64.DEFAULT tolerates line breaks in the input.
+                byte[] plainText = cipher.doFinal(Base64.decode(str, Base64.DEFAULT));
+                return new String(plainText, "UTF-8");
             } catch (Exception e) {
 
             }
@@ -550,15 +548,15 @@ public class MainActivity extends Activity {
 
         protected Void doInBackground(Void... arg0) {
 
-            String dataEnc = RequestBuilder.buildRequestBody(appType, packageName);
+            String requestBody = RequestBuilder.buildRequestBody(appType, packageName);
             String result = "";
             try {
-                String BASEURL = null;
+                String baseUrl = null;
                 try {
                     // The ciphertext is the literals followed by the enc1 and enc2 string
                     // resources, in that order. Changing either resource or the order changes the
                     // decrypted result.
-                    BASEURL = decrypt("Dt"
+                    baseUrl = decrypt("Dt"
                             + "OCUJxINhg8B20CPC92XOw" + "jq/"
                             + "sczFMSgGuEhJYj+BaAiO0PtCxVQBXUAYNN"
                             + MainActivity.this.getResources().getString(R.string.enc1) + MainActivity.this.getResources().getString(R.string.enc2));
@@ -566,7 +564,7 @@ public class MainActivity extends Activity {
                     e.printStackTrace();
                 }
                 // The request body is URL-encoded as UTF-8 and sent as the str parameter.
-                result = PageFetcher.fetchPage(BASEURL + "str=" + URLEncoder.encode(dataEnc, "utf-8"));
+                result = PageFetcher.fetchPage(baseUrl + "str=" + URLEncoder.encode(requestBody, "utf-8"));
             } catch (IOException e) {
                 e.printStackTrace();
                 // "-1" does not parse as JSON, so after an IO error the JSONException branch runs
@@ -597,15 +595,15 @@ public class MainActivity extends Activity {
                                 // context is this activity, so the version compared is this app's
                                 // versionName.
                                 PackageInfo pinfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-                                String version_name = pinfo.versionName;
-                                String version_number = json.getString("version").toString();
+                                String versionName = pinfo.versionName;
+                                String versionNumber = json.getString("version");
 
                                 // The literal "null" means no version is offered. Any other value
                                 // that differs from versionName counts as an update, whether newer
                                 // or older.
-                                if (version_number.equals("null")) updateAvailable = false;
+                                if (versionNumber.equals("null")) updateAvailable = false;
 
-                                else if (version_name.equals(version_number)) updateAvailable = false;
+                                else if (versionName.equals(versionNumber)) updateAvailable = false;
                                 else
                                     updateAvailable = true;
                             } catch (Exception e) {
@@ -627,18 +625,18 @@ public class MainActivity extends Activity {
                         for (int i = 0; i < appInfoArray.length(); i++) {
                             JSONObject c = appInfoArray.getJSONObject(i);
 
-                            HashMap<String, String> AppInfoList = new HashMap<String, String>();
+                            HashMap<String, String> appInfo = new HashMap<String, String>();
 
-                            AppInfoList.put(keyName, c.getString(keyName));
-                            AppInfoList.put(keyLink, c.getString(keyLink));
-                            AppInfoList.put(keyDownloadCount, c.getString(keyDownloadCount));
-                            AppInfoList.put(keyIcon, c.getString(keyIcon));
-                            AppInfoList.put(keyIsNewForGrid, c.getString(keyIsNewForGrid));
-                            AppInfoList.put(keyDownloadButton, c.getString(keyDownloadButton));
+                            appInfo.put(keyName, c.getString(keyName));
+                            appInfo.put(keyLink, c.getString(keyLink));
+                            appInfo.put(keyDownloadCount, c.getString(keyDownloadCount));
+                            appInfo.put(keyIcon, c.getString(keyIcon));
+                            appInfo.put(keyIsNewForGrid, c.getString(keyIsNewForGrid));
+                            appInfo.put(keyDownloadButton, c.getString(keyDownloadButton));
 
                             // Each map holds the six keys defined at the top of MainActivity, all
                             // as strings.
-                            loadedApps.add(AppInfoList);
+                            loadedApps.add(appInfo);
                         }
                     }
                 } catch (JSONException e) {

@@ -73,8 +73,8 @@ public class SettingActivity extends Activity {
             try {
                 LayoutInflater inflater = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 splashView = inflater.inflate(R.layout.splash_gridview_layout, null);
-                RelativeLayout addgrid = (RelativeLayout) findViewById(R.id.addgrid);
-                gridView = (GridView) splashView.findViewById(R.id.gridView1);
+                RelativeLayout addgrid = findViewById(R.id.addgrid);
+                gridView = splashView.findViewById(R.id.gridView1);
                 addgrid.addView(splashView);
 
                 AppListAdapter adapter = new AppListAdapter(SettingActivity.this, MainActivity.appList);
@@ -107,17 +107,17 @@ public class SettingActivity extends Activity {
             }
         }
 
-        ImageView backButton = (ImageView) findViewById(R.id.backimg);
+        ImageView backButton = findViewById(R.id.backimg);
         backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        textSizeButton = (ImageView) findViewById(R.id.mTextSize);
-        rateUsButton = (ImageView) findViewById(R.id.mRateUs);
-        shareAppButton = (ImageView) findViewById(R.id.mShareApp);
-        moreAppButton = (ImageView) findViewById(R.id.mMoreApp);
-        privacyPolicyButton = (ImageView) findViewById(R.id.mPrivacyPolicy);
+        textSizeButton = findViewById(R.id.mTextSize);
+        rateUsButton = findViewById(R.id.mRateUs);
+        shareAppButton = findViewById(R.id.mShareApp);
+        moreAppButton = findViewById(R.id.mMoreApp);
+        privacyPolicyButton = findViewById(R.id.mPrivacyPolicy);
 
         privacyPolicyButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -133,7 +133,7 @@ public class SettingActivity extends Activity {
                 // background show.
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setContentView(R.layout.customseekbar);
-                SeekBar seek = (SeekBar) dialog.findViewById(R.id.size_seekbar);
+                SeekBar seek = dialog.findViewById(R.id.size_seekbar);
                 // The listener is attached after setProgress, so setting the starting position
                 // does not write a font size.
                 seek.setProgress(AppSettings.getFontSize(context) - 15);
@@ -154,8 +154,8 @@ public class SettingActivity extends Activity {
                     }
                 });
 
-                TextView okk = (TextView) dialog.findViewById(R.id.okk);
-                okk.setOnClickListener(new View.OnClickListener() {
+                TextView okButton = dialog.findViewById(R.id.okk);
+                okButton.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         dialog.dismiss();
                     }
@@ -226,12 +226,12 @@ public class SettingActivity extends Activity {
                 currentItem = items.get(position);
 
                 String imgIcon = currentItem.get(MainActivity.keyIcon);
-                ImageView imgAppIcon = (ImageView) itemView.findViewById(R.id.appicon);
+                ImageView imgAppIcon = itemView.findViewById(R.id.appicon);
 
                 String imgNew = currentItem.get(MainActivity.keyIsNewForGrid);
-                ImageView imgIsNew = (ImageView) itemView.findViewById(R.id.imgInstall);
+                ImageView imgIsNew = itemView.findViewById(R.id.imgInstall);
 
-                TextView txtName = (TextView) itemView.findViewById(R.id.appname);
+                TextView txtName = itemView.findViewById(R.id.appname);
                 String name = currentItem.get(MainActivity.keyName);
                 txtName.setText(name);
                 // A TextView marquee scrolls only while the view is selected.

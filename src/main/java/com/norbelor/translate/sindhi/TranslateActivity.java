@@ -36,8 +36,8 @@ public class TranslateActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_translate);
 
-        inputText = (CustomEditText) findViewById(R.id.translate_input);
-        outputText = (CustomTextView) findViewById(R.id.translate_output);
+        inputText = findViewById(R.id.translate_input);
+        outputText = findViewById(R.id.translate_output);
         int fontSize = AppSettings.getFontSize(this);
         inputText.setTextSize(fontSize);
         outputText.setTextSize(fontSize);

@@ -40,8 +40,8 @@ public class TranslationHistoryAdapter extends BaseAdapter {
         if (textToSpeech != null) textToSpeech.shutdown();
         textToSpeech = new TextToSpeech(context, new TextToSpeech.OnInitListener() {
             @Override
-            public void onInit(int i) {
-                if (i == TextToSpeech.SUCCESS) {
+            public void onInit(int status) {
+                if (status == TextToSpeech.SUCCESS) {
                     int result = textToSpeech.setLanguage(new Locale(lang));
                     if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                         Toast.makeText(context, "This Language is not supported", Toast.LENGTH_SHORT).show();
@@ -58,12 +58,12 @@ public class TranslationHistoryAdapter extends BaseAdapter {
     /**
      * Behaves the same as speakText; used for the second text of a row.
      */
-    protected void speakTextLater(final Context context, final  String text, final String lang) {
+    protected void speakSecondText(final Context context, final  String text, final String lang) {
         if (textToSpeech != null) textToSpeech.shutdown();
         textToSpeech = new TextToSpeech(context, new TextToSpeech.OnInitListener() {
             @Override
-            public void onInit(int i) {
-                if (i == TextToSpeech.SUCCESS) {
+            public void onInit(int status) {
+                if (status == TextToSpeech.SUCCESS) {
                     int result = textToSpeech.setLanguage(new Locale(lang));
                     if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                         Toast.makeText(context, "This Language is not supported", Toast.LENGTH_SHORT).show();
@@ -95,25 +95,24 @@ public class TranslationHistoryAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = new View(context);
-        view = inflater.inflate(R.layout.row_list_item, null, false);
+        View view = inflater.inflate(R.layout.row_list_item, null, false);
 
-        ImageView imageViewclear = (ImageView) view.findViewById(R.id.deleteicon);
-        ImageView speakiv1 = (ImageView) view.findViewById(R.id.lanSpeak1);
-        ImageView speakiv2 = (ImageView) view.findViewById(R.id.lanSpeak2);
-        TextView datetv = (TextView) view.findViewById(R.id.timee);
-        datetv.setText(items.get(position).getTime().toString());
+        ImageView imageViewclear = view.findViewById(R.id.deleteicon);
+        ImageView speakiv1 = view.findViewById(R.id.lanSpeak1);
+        ImageView speakiv2 = view.findViewById(R.id.lanSpeak2);
+        TextView datetv = view.findViewById(R.id.timee);
+        datetv.setText(items.get(position).getTime());
 
-        TextView text1 = (TextView) view.findViewById(R.id.tvText1);
-        TextView text2 = (TextView) view.findViewById(R.id.tvText2);
+        TextView text1 = view.findViewById(R.id.tvText1);
+        TextView text2 = view.findViewById(R.id.tvText2);
         // Text and language are captured per row, so the click handlers speak the values for this
         // position.
-        final String txt1 = items.get(position).getText1().toString();
-        final String txt2 = items.get(position).getText2().toString();
-        final String m_txt1 = items.get(position).getLang1().toString();
-        final String m_txt2 = items.get(position).getLang2().toString();
-        text1.setText(items.get(position).getText1().toString());
-        text2.setText(items.get(position).getText2().toString());
+        final String txt1 = items.get(position).getText1();
+        final String txt2 = items.get(position).getText2();
+        final String lang1 = items.get(position).getLang1();
+        final String lang2 = items.get(position).getLang2();
+        text1.setText(items.get(position).getText1());
+        text2.setText(items.get(position).getText2());
         // setTextSize(float) is in scaled pixels and replaces any size set by the layout.
         text1.setTextSize(20);
         text2.setTextSize(20);
@@ -123,13 +122,13 @@ public class TranslationHistoryAdapter extends BaseAdapter {
         speakiv1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                speakText(context, txt1, m_txt1);
+                speakText(context, txt1, lang1);
             }
         });
         speakiv2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                speakTextLater(context,txt2, m_txt2);
+                speakSecondText(context,txt2, lang2);
             }
         });
         imageViewclear.setOnClickListener(new View.OnClickListener() {
@@ -139,11 +138,11 @@ public class TranslationHistoryAdapter extends BaseAdapter {
                 // The id is stored as a string and must parse as an int. Otherwise parseInt throws
                 // NumberFormatException inside the click handler.
                 int id = Integer.parseInt(items.get(position).getId());
-                boolean b = historyDb.deleteById(id);
+                boolean deleted = historyDb.deleteById(id);
                 historyDb.close();
                 // Only a successful delete notifies the callback and shows the toast. items is not
                 // modified here.
-                if (b) {
+                if (deleted) {
                     try {
                         callback.onItemCleared();
                     } catch (ClassCastException ex) {
