@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
  */
 public final class AppSettings {
     public static final String fbNativePlacement = "NATIVE_PLACEMENT_ID";
-    public static final String fbRewardPlacement = "NATIVE_BANNER_PLACEMENT_ID";
+    public static final String fbNativeBannerPlacement = "NATIVE_BANNER_PLACEMENT_ID";
     public static final String fbInterstitialPlacement = "INTERSTITIAL_PLACEMENT_ID";
     public static final String interstitialAdUnit = "INTERSTITIAL_AD_UNIT_ID";
 

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 public final class Globals {
     public static ArrayList<HistoryItem> historyItems;
     public static String bannerAdUnit = "BANNER_AD_UNIT_ID";
-    public static String fbRewardPlacement = AppSettings.fbRewardPlacement;
+    public static String fbNativeBannerPlacement = AppSettings.fbNativeBannerPlacement;
     public static String fbInterstitialPlacement = AppSettings.fbInterstitialPlacement;
     public static String interstitialAdUnit = AppSettings.interstitialAdUnit;
 

@@ -205,7 +205,7 @@ public class HistoryActivity extends Activity implements
 
 	private void loadNativeAd() {
 		nativeAdContainer = findViewById(R.id.native_layout);
-		nativeBannerAd = new NativeBannerAd(this,Globals.fbRewardPlacement);
+		nativeBannerAd = new NativeBannerAd(this,Globals.fbNativeBannerPlacement);
 		// A failed native ad falls back to a banner in the same container.
 		NativeAdListener nativeAdListener = new NativeAdListener() {
 

@@ -217,7 +217,7 @@ public class MainActivity extends Activity {
     }
 
     private void loadNativeBannerAd() {
-        nativeBannerAd = new NativeBannerAd(MainActivity.this, AppSettings.fbRewardPlacement);
+        nativeBannerAd = new NativeBannerAd(MainActivity.this, AppSettings.fbNativeBannerPlacement);
 
         nativeBannerAd.setAdListener(new NativeAdListener() {
             @Override
